@@ -470,7 +470,7 @@ public class QuickSdkBridge {
         payHandler.post(this.pendingPayTask);
     }
 
-    public void onExtraEvent() {
+    public void onExtraEvent(String json) {
     }
 
     /**
