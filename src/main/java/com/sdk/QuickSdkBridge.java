@@ -19,6 +19,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import com.quicksdk.Extend;
 import com.quicksdk.Payment;
@@ -297,10 +298,11 @@ public class QuickSdkBridge {
         });
     }
 
-    public void showMessage(String msg) {
+    public void showMessage(final String msg) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                Toast.makeText(QuickSdkBridge.activity, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
