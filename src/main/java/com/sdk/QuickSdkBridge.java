@@ -231,6 +231,7 @@ public class QuickSdkBridge {
             @Override
             public void onFailed(String msg, String code) {
                 Log.w("JNI_PengyouSdk", "注销失败:" + msg);
+                QuickSdkBridge.this.switchingAccount = false;
                 QuickSdkBridge.gameCallback.onLogoutFailure();
             }
         }).setSwitchAccountNotifier(new SwitchAccountNotifier() {
@@ -322,8 +323,9 @@ public class QuickSdkBridge {
 
     /**
      * Every listed key is required. A missing key, or a non-integer amount or ratio, throws
-     * JSONException, which is logged, and no payment is posted. A non-numeric productid throws
-     * NumberFormatException, which this method does not catch.
+     * JSONException, which is logged and reported to the game as a pay failure, and no payment is
+     * posted. A non-numeric productid throws NumberFormatException, which this method does not
+     * catch.
      */
     public void pay2(String json) {
         if (payHandler == null) {
@@ -455,6 +457,7 @@ public class QuickSdkBridge {
             postPayTask(order, gameRole);
         } catch (JSONException e2) {
             Log.e("JNI_PengyouSdk", "err.........:22222:..");
+            QuickSdkBridge.gameCallback.onPayFailure("支付失败:" + e2.getMessage(), "1");
         }
     }
 
@@ -492,9 +495,7 @@ public class QuickSdkBridge {
     }
 
     /**
-     * Bad JSON returns an empty string. A missing key stops reading at that key, so later fields
-     * keep their defaults: empty strings and sceneType 2. For example, without "guildname" the
-     * sceneid is never read, and the role is submitted as a new role.
+     * Bad JSON, or a missing key, returns an empty string and submits nothing.
      */
     public static String submitRoleInfo(String json) {
         JSONObject jsonObject;
@@ -519,6 +520,7 @@ public class QuickSdkBridge {
                 partyName = jsonObject.getString("guildname");
                 sceneType = jsonObject.getInt("sceneid");
             } catch (JSONException e) {
+                return "";
             }
         } catch (JSONException e2) {
             return "";
@@ -557,7 +559,7 @@ public class QuickSdkBridge {
             User.getInstance().setGameRoleInfo(activity, gameRole, true);
         }
         Log.w("JNI_PengyouSdk", "仙语提交参数完成:serverid:" + gameRole.getServerID() + "\nservername:" + gameRole.getServerName() + "\ngamerolename:" + gameRole.getGameRoleName() + "\nroleid:" + gameRole.getGameRoleID() + "\nrolename:" + gameRole.getGameRoleName() + "\nviplevel:" + gameRole.getVipLevel());
-        // Once the JSON has parsed, the result is always code 0, whether or not anything was
+        // Once every key has been read, the result is always code 0, whether or not anything was
         // submitted.
         ret.put("code", 0);
         ret.put("msg", "账号有效");

@@ -33,12 +33,12 @@ public class BridgeRulesTest extends BridgeTestBase {
     }
 
     @Test
-    public void payRequestWithAMissingKeyPaysNothing() throws Exception {
+    public void payRequestWithAMissingKeyFailsAndPaysNothing() throws Exception {
         login();
         SdkFacade.exit(payRequest("3", "gems").replace("\"vip\"", "\"viplevel\""));
+        assertEquals("-1", payResults().get(0).getString("code"));
         payAndWait(payRequest("7", "card"));
         assertEquals(List.of("pay: cpOrderID=order-7 goodsID=7 goodsName=月卡 count=1 amount=6"), standInLog("pay:"));
-        assertEquals(1, payResults().size());
     }
 
     @Test
@@ -67,17 +67,9 @@ public class BridgeRulesTest extends BridgeTestBase {
     }
 
     @Test
-    public void roleWithAMissingKeyKeepsTheLaterDefaults() throws Exception {
-        // Without "servname" neither the later fields nor sceneid 3 are read: a new role on no server name.
-        String json = roleRequest(3).replace("\"servname\"", "\"server\"");
-        assertEquals(0, new JSONObject(SdkFacade.getPluginInfo(json)).getInt("code"));
-        assertEquals(List.of("setGameRoleInfo: serverID=1 serverName= roleID=1001 roleName=Hero isCreate=true"),
-                standInLog("setGameRoleInfo:"));
-    }
-
-    @Test
-    public void roleWithBadJsonReturnsEmpty() {
+    public void roleWithBadJsonOrAMissingKeyReturnsEmpty() {
         assertEquals("", SdkFacade.getPluginInfo("not json"));
+        assertEquals("", SdkFacade.getPluginInfo(roleRequest(3).replace("\"guildname\"", "\"guild\"")));
         assertTrue(standInLog("setGameRoleInfo:").isEmpty());
     }
 
