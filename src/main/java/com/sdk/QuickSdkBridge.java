@@ -110,8 +110,8 @@ public class QuickSdkBridge {
     /**
      * Must be the first call, because it stores the activity that every other method dereferences.
      */
-    public void onCreate2(Activity activity2) {
-        activity = activity2;
+    public void onCreate2(Activity activity) {
+        QuickSdkBridge.activity = activity;
         Log.w("JNI_PengyouSdk", "仙语--oncreate");
         Sdk.getInstance().onCreate(activity);
     }
@@ -455,9 +455,9 @@ public class QuickSdkBridge {
             order.setExtrasParams(customInfo);
             Log.w("JNI_PengyouSdk", "仙语支付参数:roleid=" + roleId + "\nrolename=" + roleName + "\nlevel=" + level + "\nservid=" + servid + "\nservname=" + servName + "\ncustominfo=" + customInfo + "\nproductid=" + productId + "\nproductname=" + productName + "\namount=" + amount + "\ncount=" + order.getCount() + "\nratio=" + ratio + "\ncporderid=" + cpOrder + "\nbalance=" + balance + "\nvip=" + vip);
             postPayTask(order, gameRole);
-        } catch (JSONException e2) {
+        } catch (JSONException e) {
             Log.e("JNI_PengyouSdk", "err.........:22222:..");
-            QuickSdkBridge.gameCallback.onPayFailure("支付失败:" + e2.getMessage(), "1");
+            QuickSdkBridge.gameCallback.onPayFailure("支付失败:" + e.getMessage(), "1");
         }
     }
 
@@ -505,7 +505,7 @@ public class QuickSdkBridge {
         String level = "";
         String servid = "";
         String servName = "";
-        String creteTime = "";
+        String createTime = "";
         String partyName = "";
         int sceneType = 2;
         try {
@@ -516,13 +516,13 @@ public class QuickSdkBridge {
                 level = jsonObject.getString("level");
                 servid = jsonObject.getString("servid");
                 servName = jsonObject.getString("servname");
-                creteTime = jsonObject.getString("createtime");
+                createTime = jsonObject.getString("createtime");
                 partyName = jsonObject.getString("guildname");
                 sceneType = jsonObject.getInt("sceneid");
             } catch (JSONException e) {
                 return "";
             }
-        } catch (JSONException e2) {
+        } catch (JSONException e) {
             return "";
         }
         GameRoleInfo gameRole = new GameRoleInfo();
@@ -535,7 +535,7 @@ public class QuickSdkBridge {
         gameRole.setVipLevel("0");
         gameRole.setGameBalance("0");
         gameRole.setPartyName(partyName);
-        gameRole.setRoleCreateTime(creteTime);
+        gameRole.setRoleCreateTime(createTime);
         gameRole.setPartyId("0");
         gameRole.setGameRoleGender("无");
         gameRole.setGameRolePower("0");
@@ -717,6 +717,6 @@ public class QuickSdkBridge {
     public void onFocusChanged(boolean leave) {
     }
 
-    public void onWindowAttributes(WindowManager.LayoutParams event) {
+    public void onWindowAttributes(WindowManager.LayoutParams params) {
     }
 }

@@ -147,17 +147,17 @@ public class ResultCallback {
         Cocos2dxHelper.nativeSDKResultCallback(jo.toString());
     }
 
-    public void onExit(String str) {
-        Log.d("JNI_PengyouSdk", "退出 成功.........::" + str);
+    public void onExit(String code) {
+        Log.d("JNI_PengyouSdk", "退出 成功.........::" + code);
         // Only the exact string "0" passes false; any other value, including null, passes true.
-        if("0".equals(str)){
+        if("0".equals(code)){
             Cocos2dxHelper.nativeTerminateGame(false);
         }else{
             Cocos2dxHelper.nativeTerminateGame(true);
         }
     }
 
-    public void onPaySuccess(String token) {
+    public void onPaySuccess(String msg) {
         JSONObject jo = new JSONObject();
         try {
             jo.put("type", "pay");
@@ -167,7 +167,7 @@ public class ResultCallback {
         }
         Cocos2dxHelper.nativeSDKResultCallback(jo.toString());
     }
-    public void onPayFailure(String token, String error) {
+    public void onPayFailure(String msg, String error) {
         JSONObject jo = new JSONObject();
         try {
             jo.put("type", "pay");

@@ -53,10 +53,10 @@ public class SdkFacade {
         return loginRet != null && (Integer)loginRet.get("code") == 0;
     }
 
-    public static void exit(String msg){
-        // When logged in, the message goes to pay2; otherwise the login is shown instead.
+    public static void exit(String json){
+        // When logged in, the pay request goes to pay2; otherwise the login is shown instead.
         if(isLoggedIn()){
-            QuickSdkBridge.getInstance().pay2(msg);
+            QuickSdkBridge.getInstance().pay2(json);
         }else{
             showLogin();
         }
@@ -85,8 +85,8 @@ public class SdkFacade {
         return QuickSdkBridge.getInstance().getSessionState();
     }
 
-    public static String getPluginInfo(String name){
-        return QuickSdkBridge.submitRoleInfo(name);
+    public static String getPluginInfo(String json){
+        return QuickSdkBridge.submitRoleInfo(json);
     }
 
     /**
@@ -127,8 +127,8 @@ public class SdkFacade {
         return QuickSdkBridge.getInstance().getGameInfo();
     }
 
-    public static String setParam(String paramString){
-        QuickSdkBridge.getInstance().showMessage(paramString);
+    public static String setParam(String msg){
+        QuickSdkBridge.getInstance().showMessage(msg);
         // Always returns an empty string, whatever showMessage does.
         return "";
     }
