@@ -240,7 +240,6 @@ public class QuickSdkBridge {
                 if (myInfo != null) {
                     Log.w("JNI_PengyouSdk", "悬浮窗-切换账号,成功\n\rUserID:  " + myInfo.getUID() + "\n\rUserName:  " + myInfo.getUserName());
                     String UID = myInfo.getUID();
-                    String UserName = myInfo.getUserName();
                     String Token = myInfo.getToken();
                     // Logout is reported before login so the game drops the old account before it
                     // receives the new one.

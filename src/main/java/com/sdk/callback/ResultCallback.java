@@ -63,9 +63,8 @@ public class ResultCallback {
     }
 
     public void onLoginSuccess(String sessionId, String userId, String product_code,String quickChildChannel) {
-        QuickSdkBridge instance = QuickSdkBridge.getInstance();
         // Stores the session id, which onLogoutSuccess later sets back to null.
-        instance.setSessionId(sessionId);
+        QuickSdkBridge.getInstance().setSessionId(sessionId);
 
         // The map mirrors the JSON payload but keeps code as the Integer 0, which isLoggedIn
         // compares numerically, while the JSON sends the string "0".
@@ -121,9 +120,8 @@ public class ResultCallback {
     }
 
     public void onLogoutSuccess() {
-        QuickSdkBridge instance = QuickSdkBridge.getInstance();
         // Clears the session id that onLoginSuccess set.
-        instance.setSessionId(null);
+        QuickSdkBridge.getInstance().setSessionId(null);
         JSONObject jo = new JSONObject();
         try {
             jo.put("type", "logout");
