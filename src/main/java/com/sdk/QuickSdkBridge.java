@@ -509,18 +509,14 @@ public class QuickSdkBridge {
         int sceneType = 2;
         try {
             jsonObject = new JSONObject(json);
-            try {
-                roleId = jsonObject.getString("roleid");
-                roleName = jsonObject.getString("rolename");
-                level = jsonObject.getString("level");
-                servid = jsonObject.getString("servid");
-                servName = jsonObject.getString("servname");
-                createTime = jsonObject.getString("createtime");
-                partyName = jsonObject.getString("guildname");
-                sceneType = jsonObject.getInt("sceneid");
-            } catch (JSONException e) {
-                return "";
-            }
+            roleId = jsonObject.getString("roleid");
+            roleName = jsonObject.getString("rolename");
+            level = jsonObject.getString("level");
+            servid = jsonObject.getString("servid");
+            servName = jsonObject.getString("servname");
+            createTime = jsonObject.getString("createtime");
+            partyName = jsonObject.getString("guildname");
+            sceneType = jsonObject.getInt("sceneid");
         } catch (JSONException e) {
             return "";
         }
